@@ -43,7 +43,6 @@ import com.solmeNix.share_guideApp.Utils.AppModels.AllData;
 import com.solmeNix.share_guideApp.Utils.AppModels.feedmodels.Data;
 import com.solmeNix.share_guideApp.Utils.AppProgressDialog;
 import com.solmeNix.share_guideApp.Utils.AppRateDialog;
-import com.solmeNix.share_guideApp.Utils.AppUtils;
 import com.solmeNix.share_guideApp.Utils.ApplicationFontUtils;
 import com.jyuesong.android.schedule.JObservable;
 import com.jyuesong.android.schedule.Subscriber;
@@ -103,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
         UnityAdsListener unityAdsListener = new UnityAdsListener();
         UnityAds.setListener(unityAdsListener);
         UnityAds.initialize(this, unityID, unityAdsListener, true);
-        pp.setOnClickListener(v -> AppUtils.openUrl("http://privacy-policy.example/policy", this));
+        pp.setOnClickListener(v -> openUrl("http://privacy-policy.example/policy", this));
 
         // Until the "rate_feedback" preference is true, the rate prompt is scheduled on every
         // creation of this screen, 60000 ms (one minute) later.

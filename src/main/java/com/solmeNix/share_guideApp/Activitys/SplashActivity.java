@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.AdSettings;
@@ -52,7 +53,7 @@ public class SplashActivity extends AppCompatActivity {
         t.setTypeface(ApplicationFontUtils.setCustomFont("fonts/GAMERIA.ttf"), Typeface.BOLD);
         Glide.with(getApplicationContext()).load(R.drawable.feature).into(im);
         // Both requests use this base URL; the paths come from FeedInterface and AdsInterface.
-        Retrofit feedRetrofit = getRetrofitClient("https://www.dropbox.com/s/");
+        Retrofit feedRetrofit = getRetrofitClient(SPUtils.getInstance().getString("base_url", "https://www.dropbox.com/s/"));
         feedRetrofit.create(FeedInterface.class).getFeeds().enqueue(new Callback<FeedRoot>() {
             @Override
             public void onResponse(Call<FeedRoot> call, retrofit2.Response<FeedRoot> response) {
@@ -82,7 +83,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void saveData(retrofit2.Response<FeedRoot> feeds) {
 
-        adsRetrofit = getRetrofitClient("https://www.dropbox.com/s/");
+        adsRetrofit = getRetrofitClient(SPUtils.getInstance().getString("base_url", "https://www.dropbox.com/s/"));
         adsRetrofit.create(AdsInterface.class).getAds().enqueue(new Callback<AdsRoot>() {
             @Override
             public void onResponse(Call<AdsRoot> call, retrofit2.Response<AdsRoot> response2) {

@@ -1,0 +1,18 @@
+// Stand-in for Audience Network: every load fails.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAd implements Ad {
+
+    public NativeAd(Context context, String placementId) {
+    }
+
+    public LoadAdConfig buildLoadAdConfig() {
+        return new LoadAdConfig(this);
+    }
+
+    public void loadAd(LoadAdConfig config) {
+        config.noFill();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads: every load fails.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
