@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,6 +88,7 @@ public class AppTest {
         SplashActivity splash = splash(server);
         TextView loading = splash.findViewById(R.id.loading);
         assertEquals("fonts/GAMERIA.ttf", shadowOf(loading.getTypeface()).getFontDescription().getFamilyName());
+        assertNotNull(((ImageView) splash.findViewById(R.id.bg)).getDrawable());
         Intent intent = shadowOf(splash).getNextStartedActivity();
         assertTrue(intent.getStringExtra("feed").matches(".*Send.*Receive.*folder.*rewardedVideo.*"));
         MainActivity main = main(intent);
@@ -112,7 +113,7 @@ public class AppTest {
             ShadowLog.reset();
             MainActivity main = main(new Intent().putExtra("feed", feed));
             assertFalse(ShadowLog.getLogsForTag("TAG").isEmpty());
-            assertFalse(main.findViewById(R.id.feedRecyclerView).isShown());
+            assertFalse(main.findViewById(R.id.feedRecyclerView).isShown() || main.findViewById(R.id.boxInstaller).isShown());
         }
     }
 

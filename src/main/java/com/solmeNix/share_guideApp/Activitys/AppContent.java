@@ -12,9 +12,6 @@ import com.solmeNix.share_guideApp.R;
 import com.solmeNix.share_guideApp.Utils.AppModels.AllData;
 import com.solmeNix.share_guideApp.Utils.AppModels.feedmodels.Data;
 
-/**
- * Shows the item at "position" of the AllData JSON passed as "feed".
- */
 public class AppContent extends AppCompatActivity {
 
     @Override

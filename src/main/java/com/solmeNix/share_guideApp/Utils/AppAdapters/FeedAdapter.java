@@ -15,9 +15,6 @@ import com.solmeNix.share_guideApp.Utils.AppModels.feedmodels.Data;
 
 import java.util.ArrayList;
 
-/**
- * A row with the title and image of each feed item; a tap reports the item's index.
- */
 public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final ArrayList<Data> items;
     private final OnItemClickListener listener;
