@@ -38,7 +38,6 @@ public class AppTest {
         server = server == null ? FeedServer.start() : server;
     }
 
-    // for five seconds at most
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
@@ -93,7 +92,6 @@ public class AppTest {
         assertTrue(intent.getStringExtra("feed").matches(".*Send.*Receive.*folder.*rewardedVideo.*"));
         MainActivity main = main(intent);
         assertEquals("Share a whole folder", title(row(main, 3)));
-        // an ad row after every two items; the ad stand-in never fills, so it collapses
         assertEquals(0, row(main, 2).getLayoutParams().height);
     }
 
@@ -104,7 +102,7 @@ public class AppTest {
         assertTrue(toast.getText().toString().startsWith("ERROR : "));
         ShadowToast.reset();
         assertFalse(splash(server + "missing/").isFinishing());
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -143,10 +141,8 @@ public class AppTest {
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         main.findViewById(R.id.installNow).performClick();
         click(AlertDialog.BUTTON_POSITIVE);
-        // the loading dialog was shown last, and closed
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog || ShadowDialog.getLatestDialog().isShowing());
         assertEquals("http://www.google.com", opened(main));
-        // a skipped video brings the offer back
         Constructor<?> listener = Class.forName(MainActivity.class.getName() + "$UnityAdsListener").getDeclaredConstructor(MainActivity.class);
         listener.setAccessible(true);
         ((IUnityAdsListener) listener.newInstance(main)).onUnityAdsFinish("", UnityAds.FinishState.SKIPPED);
@@ -164,8 +160,10 @@ public class AppTest {
 
     @Test
     public void ratePromptAfterAMinuteUntilRated() throws Exception {
+        Robolectric.buildActivity(MainActivity.class, shadowOf(splash(server)).getNextStartedActivity()).setup().destroy();
         MainActivity main = main("admob");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         click(AlertDialog.BUTTON_POSITIVE);
         assertEquals("market://details?id=com.solmeNix.share_guideApp", opened(main));
         ShadowAlertDialog.reset();

@@ -73,6 +73,7 @@ public class MainActivity extends AppCompatActivity {
     private CardView boxInstaller;
     private LiveButton installNow;
     private String placementId;
+    private UnityAdsListener unityAdsListener;
     /**
      * load appends to this list, so a second call to load would list every item twice.
      */
@@ -99,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
         installNow.setOnClickListener(v->{
             showAlert();
         });
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         UnityAds.setListener(unityAdsListener);
         UnityAds.initialize(this, unityID, unityAdsListener, true);
         pp.setOnClickListener(v -> openUrl("http://privacy-policy.example/policy", this));
@@ -110,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
             new Handler().postDelayed(() -> {
                 // The isShowing check keeps a second rate dialog from stacking on one already
                 // open.
-                if (rateDialog != null && !rateDialog.isShowing()) {
+                if (rateDialog != null && !rateDialog.isShowing() && !isDestroyed()) {
                     rateDialog.showRateDialog();
                 }
             }, 60000);
@@ -169,14 +170,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void showVideoAd() {
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
-
         UnityAds.initialize(this, unityID, unityAdsListener);
 
         displayRewardedAd();
 
-        // This loading dialog is closed in onUnityAdsFinish, whatever the finish state.
-        AppProgressDialog.showLoadingDialog(this);
+        if (UnityAds.isReady(placementId)) {
+            // This loading dialog is closed in onUnityAdsFinish, whatever the finish state.
+            AppProgressDialog.showLoadingDialog(this);
+        }
 
     }
 

@@ -87,8 +87,7 @@ public class SplashActivity extends AppCompatActivity {
         adsRetrofit.create(AdsInterface.class).getAds().enqueue(new Callback<AdsRoot>() {
             @Override
             public void onResponse(Call<AdsRoot> call, retrofit2.Response<AdsRoot> response2) {
-                // If either body is null, nothing follows: no message, and the splash stays on
-                // screen.
+                // If either body is null, its status code is shown and the splash stays on screen.
                 if (feeds.body() != null && response2.body() != null) {
 
                     ADS ad = new ADS();
@@ -111,6 +110,8 @@ public class SplashActivity extends AppCompatActivity {
                     startActivity(i);
                     // Finishing the splash means back from MainActivity does not return to it.
                     finish();
+                } else {
+                    ToastUtils.showLong("ERROR : " + (feeds.body() == null ? feeds : response2).code());
                 }
             }
 
