@@ -1,5 +1,7 @@
 package com.solmeNix.share_guideApp.Utils.AppAdapters;
 
+import static android.view.ViewGroup.LayoutParams.*;
+
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -51,7 +53,7 @@ public abstract class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.
             return adapter.onCreateViewHolder(parent, viewType);
         }
         FrameLayout row = new FrameLayout(parent.getContext());
-        row.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        row.setLayoutParams(new RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         return new RecyclerView.ViewHolder(row) {
         };
     }
@@ -59,7 +61,7 @@ public abstract class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == AD) {
-            holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            holder.itemView.getLayoutParams().height = WRAP_CONTENT;
             loadAd((ViewGroup) holder.itemView);
         } else {
             adapter.onBindViewHolder(holder, wrapped(position));
