@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity {
                         feedAdapter = new FeedAdapter(arrayList, position -> {
                             showInterstitialAd(position);
                         }, getApplicationContext());
-                        getCompleteAdapter();
+                        setCompleteAdapter();
                         // The install box appears only after a successful parse, so showAlert
                         // cannot run before placementId is set.
                         boxInstaller.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
     private void initializeViews() {
 
         TextView t = findViewById(R.id.title);
-        t.setTypeface(ApplicationFontUtils.setCustomFont("fonts/Hunger Games.ttf"), Typeface.BOLD);
+        t.setTypeface(ApplicationFontUtils.getCustomFont("fonts/Hunger Games.ttf"), Typeface.BOLD);
         feedRecyclerView = findViewById(R.id.feedRecyclerView);
         feedRecyclerView.setHasFixedSize(true);
         feedRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity {
      * Wraps feedAdapter in a native ad adapter with adItemInterval 2 for the configured network;
      * for any other network no adapter is set and the visible list stays empty.
      */
-    public void getCompleteAdapter() {
+    public void setCompleteAdapter() {
 
         spinKitView.setVisibility(View.VISIBLE);
 

@@ -50,7 +50,7 @@ public class SplashActivity extends AppCompatActivity {
 
         TextView t = findViewById(R.id.loading);
         ImageView im = findViewById(R.id.bg);
-        t.setTypeface(ApplicationFontUtils.setCustomFont("fonts/GAMERIA.ttf"), Typeface.BOLD);
+        t.setTypeface(ApplicationFontUtils.getCustomFont("fonts/GAMERIA.ttf"), Typeface.BOLD);
         Glide.with(getApplicationContext()).load(R.drawable.feature).into(im);
         // Both requests use this base URL; the paths come from FeedInterface and AdsInterface.
         Retrofit feedRetrofit = getRetrofitClient(SPUtils.getInstance().getString("base_url", "https://www.dropbox.com/s/"));

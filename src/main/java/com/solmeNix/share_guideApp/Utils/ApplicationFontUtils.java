@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.Utils;
 
 public class ApplicationFontUtils {
 
-    public static Typeface setCustomFont(String assetPath) {
+    public static Typeface getCustomFont(String assetPath) {
         return Typeface.createFromAsset(Utils.getApp().getAssets(), assetPath);
     }
 }
